@@ -1,0 +1,38 @@
+package com.lorrolin.id.persistence.ora;
+
+import java.util.Properties;
+
+public class TypeMap {
+	static String JAVA_MAP_FILE = "type-mapping-java.properties";
+	static String SQL_MAP_FILE = "type-mapping-sql.properties";
+	static Properties javaMap = null;
+	static Properties sqlMap = null;
+	
+	/**
+	 * Keys use underscores for spaces, so "TIMESTAMP WITH TIME ZONE" is looked up as
+	 * "TIMESTAMP_WITH_TIME_ZONE"; null if unmapped.
+	 */
+	public static String getJavaType(String oracleType) {
+		if (javaMap == null) {
+			javaMap = new Properties();
+			// If loading fails the empty map stays, and later calls do not retry.
+			try { javaMap.load(TypeMap.class.getClassLoader().getResourceAsStream(JAVA_MAP_FILE) ); } 
+			catch (Exception e) { e.printStackTrace(); }
+		}
+		return javaMap.getProperty(oracleType.replaceAll(" ", "_"));
+	}
+	
+	public static String getSQLType(Class<?> oracleType) {
+		// Looks up by fully qualified class name, e.g. "java.lang.String".
+		return getSQLType(oracleType.getName());
+	}
+	
+	public static String getSQLType(String oracleType) {
+		if (sqlMap == null) {
+			sqlMap = new Properties();
+			try { sqlMap.load(TypeMap.class.getClassLoader().getResourceAsStream(SQL_MAP_FILE) ); } 
+			catch (Exception e) { e.printStackTrace(); }
+		}
+		return sqlMap.getProperty(oracleType.replaceAll(" ", "_"));
+	}
+}
