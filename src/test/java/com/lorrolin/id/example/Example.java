@@ -26,15 +26,13 @@ public class Example {
    public static void main(String[] args) throws Exception {
       String table = Person.class.getAnnotation(Table.class).value();
       Field[] fields = Person.class.getFields();
-      StringJoiner columns = new StringJoiner(", "), marks = new StringJoiner(", ");
-      for (Field f : fields) {
+      StringJoiner columns = new StringJoiner(", ");
+      for (Field f : fields)
          columns.add(f.getAnnotation(Alias.class).value() + " " + TypeMap.getSQLType(f.getType()));
-         marks.add("?");
-      }
       String[][] rows = {{"Ada Lovelace", "10-Dec-1815", "1200.50"}, {"Alan Turing", "23-Jun-1912", "990"}};
       try (Connection con = DataSource.getConnection()) {
          con.createStatement().execute("CREATE TABLE " + table + " (" + columns + ")");
-         PreparedStatement insert = con.prepareStatement("INSERT INTO " + table + " VALUES (" + marks + ")");
+         PreparedStatement insert = con.prepareStatement("INSERT INTO " + table + " VALUES (?, ?, ?)");
          for (String[] row : rows) {
             Person person = new Person();
             for (int i = 0; i < fields.length; i++) {
