@@ -27,7 +27,7 @@ public class ConvertString {
       if (type.equals(Float.class))
             return Float.parseFloat(text);
       if (type.equals(Timestamp.class))
-            return new Timestamp(df.parse(text).getTime());
+            synchronized (df) { return new Timestamp(df.parse(text).getTime()); }
       return null;
    }
 }

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import java.math.BigDecimal;
 import java.sql.Timestamp;
 import java.text.ParseException;
+import java.util.Collections;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 
@@ -26,6 +29,14 @@ public class ConvertStringTest {
       assertNull(ConvertString.to(Integer.class, " "));
       assertNull(ConvertString.to(Timestamp.class, ""));
       assertNull(ConvertString.to(Long.class, "5"));
+   }
+
+   @Test
+   public void convertsDatesOnManyThreadsAtOnce() throws Exception {
+      ExecutorService pool = Executors.newFixedThreadPool(8);
+      for (var date : pool.invokeAll(Collections.nCopies(4000, () -> ConvertString.to(Timestamp.class, "12-Dec-2026"))))
+         assertEquals(Timestamp.valueOf("2026-12-12 00:00:00"), date.get());
+      pool.shutdown();
    }
 
    @Test(expected = ParseException.class)
