@@ -1,5 +1,6 @@
 package com.lorrolin.id.persistence.ora;
 
+import java.io.InputStream;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.SQLException;
@@ -9,7 +10,7 @@ import oracle.jdbc.OracleDriver;
 
 public class DataSource {
 	static String PROPERTIES_FILE = "connection.properties";
-	static Properties properties = null;
+	static volatile Properties properties = null;
 	
 	/**
 	 * Loads connection.properties once, then opens a new connection on every call using its url,
@@ -17,11 +18,12 @@ public class DataSource {
 	 */
 	public static Connection getConnection() throws SQLException {
 		if (properties == null) {
-			properties = new Properties();
+			Properties loaded = new Properties();
 			// A load failure is only printed, leaving properties empty so the connection gets null
 			// settings.
-			try { properties.load(TypeMap.class.getClassLoader().getResourceAsStream(PROPERTIES_FILE) ); } 
+			try (InputStream in = TypeMap.class.getClassLoader().getResourceAsStream(PROPERTIES_FILE)) { loaded.load(in); } 
 			catch (Exception e) { e.printStackTrace(); }
+			properties = loaded;
 		}
 		
 		Connection con = null;

@@ -1,5 +1,6 @@
 package com.lorrolin.id.persistence.ora;
 
+import java.io.InputStream;
 import java.util.Properties;
 
 public class TypeMap {
@@ -12,11 +13,11 @@ public class TypeMap {
 	 * Keys use underscores for spaces, so "TIMESTAMP WITH TIME ZONE" is looked up as
 	 * "TIMESTAMP_WITH_TIME_ZONE"; null if unmapped.
 	 */
-	public static String getJavaType(String oracleType) {
+	public static synchronized String getJavaType(String oracleType) {
 		if (javaMap == null) {
 			javaMap = new Properties();
 			// If loading fails the empty map stays, and later calls do not retry.
-			try { javaMap.load(TypeMap.class.getClassLoader().getResourceAsStream(JAVA_MAP_FILE) ); } 
+			try (InputStream in = TypeMap.class.getClassLoader().getResourceAsStream(JAVA_MAP_FILE)) { javaMap.load(in); } 
 			catch (Exception e) { e.printStackTrace(); }
 		}
 		return javaMap.getProperty(oracleType.replaceAll(" ", "_"));
@@ -27,10 +28,10 @@ public class TypeMap {
 		return getSQLType(oracleType.getName());
 	}
 	
-	public static String getSQLType(String oracleType) {
+	public static synchronized String getSQLType(String oracleType) {
 		if (sqlMap == null) {
 			sqlMap = new Properties();
-			try { sqlMap.load(TypeMap.class.getClassLoader().getResourceAsStream(SQL_MAP_FILE) ); } 
+			try (InputStream in = TypeMap.class.getClassLoader().getResourceAsStream(SQL_MAP_FILE)) { sqlMap.load(in); } 
 			catch (Exception e) { e.printStackTrace(); }
 		}
 		return sqlMap.getProperty(oracleType.replaceAll(" ", "_"));
