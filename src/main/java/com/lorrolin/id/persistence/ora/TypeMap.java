@@ -23,17 +23,17 @@ public class TypeMap {
 		return javaMap.getProperty(oracleType.replaceAll(" ", "_"));
 	}
 	
-	public static String getSQLType(Class<?> oracleType) {
+	public static String getSQLType(Class<?> javaType) {
 		// Looks up by fully qualified class name, e.g. "java.lang.String".
-		return getSQLType(oracleType.getName());
+		return getSQLType(javaType.getName());
 	}
 	
-	public static synchronized String getSQLType(String oracleType) {
+	public static synchronized String getSQLType(String javaType) {
 		if (sqlMap == null) {
 			sqlMap = new Properties();
 			try (InputStream in = TypeMap.class.getClassLoader().getResourceAsStream(SQL_MAP_FILE)) { sqlMap.load(in); } 
 			catch (Exception e) { e.printStackTrace(); }
 		}
-		return sqlMap.getProperty(oracleType.replaceAll(" ", "_"));
+		return sqlMap.getProperty(javaType.replaceAll(" ", "_"));
 	}
 }
