@@ -26,11 +26,9 @@ public class DataSource {
 			properties = loaded;
 		}
 		
-		Connection con = null;
 		OracleDriver odri = new OracleDriver();
         // The driver is registered again on each call.
         DriverManager.registerDriver (odri);	        
-        con = DriverManager.getConnection(properties.getProperty("url"), properties.getProperty("user"), properties.getProperty("password") );
-        return con;
+        return DriverManager.getConnection(properties.getProperty("url"), properties.getProperty("user"), properties.getProperty("password") );
 	}
 }
