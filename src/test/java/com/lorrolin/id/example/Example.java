@@ -32,7 +32,7 @@ public class Example {
       String[][] rows = {{"Ada Lovelace", "10-Dec-1815", "1200.50"}, {"Alan Turing", "23-Jun-1912", "990"}};
       try (Connection con = DataSource.getConnection()) {
          con.createStatement().execute("CREATE TABLE " + table + " (" + columns + ")");
-         PreparedStatement insert = con.prepareStatement("INSERT INTO " + table + " VALUES (?, ?, ?)");
+         PreparedStatement insert = con.prepareStatement("INSERT INTO " + table + " VALUES (" + "?, ".repeat(fields.length - 1) + "?)");
          for (String[] row : rows) {
             Person person = new Person();
             for (int i = 0; i < fields.length; i++) {
